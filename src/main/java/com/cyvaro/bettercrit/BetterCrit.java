@@ -83,6 +83,7 @@ public class BetterCrit {
     // You can use SubscribeEvent and let the Event Bus discover methods to call
     @SubscribeEvent
     public void onCritical(CriticalHitEvent event) {
+        if (!Config.ENABLE_CRITS.getAsBoolean()) return;
 
         // This will check if the entity being hit by a critical hit is a livingentity or not
         if (!(event.getTarget() instanceof LivingEntity target)) {

@@ -1,0 +1,6 @@
+// NeoForge stand-in.
+package net.neoforged.neoforge.client.gui;
+
+import net.neoforged.fml.ModContainer;
+
+public record ConfigurationScreen(ModContainer container, Object parent) {}

@@ -1,0 +1,8 @@
+// NeoForge stand-in.
+package net.neoforged.neoforge.common;
+
+public interface Tags {
+    interface EntityTypes {
+        String BOSSES = "c:bosses";
+    }
+}
