@@ -5,7 +5,6 @@ import com.cyvaro.bettercrit.*;
 import com.electronwill.nightconfig.core.file.FileNotFoundAction;
 import com.electronwill.nightconfig.toml.TomlParser;
 import java.nio.file.Path;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.BusBuilder;
@@ -32,8 +31,6 @@ public class Main {
         modBus.post(new ModConfigEvent.Loading());
 
         var player = new Player();
-        player.level = new ServerLevel();
-        player.attributes.put("attack_damage", 2d);
         var zombie = new Mob();
         var stun = (CritStunHolder) zombie;
         for (int hit = 1; hit <= 4; hit++) {

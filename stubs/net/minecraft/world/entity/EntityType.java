@@ -1,8 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity;
 
-import java.util.Set;
-
 public record EntityType(String... tags) {
-    public boolean is(String tag) { return Set.of(tags).contains(tag); }
+    public boolean is(String tag) { return java.util.List.of(tags).contains(tag); }
 }

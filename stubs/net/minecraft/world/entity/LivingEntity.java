@@ -13,7 +13,6 @@ import net.neoforged.neoforge.event.tick.EntityTickEvent;
 
 public abstract class LivingEntity implements Entity {
     public EntityType type = new EntityType();
-    public ServerLevel level;
     public final HashMap<String, Double> attributes = new HashMap<>();
     private final SynchedEntityData entityData = new SynchedEntityData();
     private final CompoundTag persistentData = new CompoundTag();
@@ -25,7 +24,7 @@ public abstract class LivingEntity implements Entity {
     protected void defineSynchedData(SynchedEntityData.Builder builder) {}
 
     public void tick() { EVENT_BUS.post(new EntityTickEvent.Pre(this)); }
-    public ServerLevel level() { return level; }
+    public ServerLevel level() { return null; }
     public EntityType getType() { return type; }
     public SynchedEntityData getEntityData() { return entityData; }
     public CompoundTag getPersistentData() { return persistentData; }

@@ -38,7 +38,6 @@ public class TransformingClassLoader extends ClassLoader {
             }
             var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
             gotoPhase.setAccessible(true);
-            gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
             gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         }
         return transformer;
@@ -73,6 +72,6 @@ public class TransformingClassLoader extends ClassLoader {
         public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
         public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
         public <T> T getProperty(IPropertyKey key, T def) { return (T) properties.getOrDefault(key, def); }
-        public String getPropertyString(IPropertyKey key, String def) { return String.valueOf(getProperty(key, def)); }
+        public String getPropertyString(IPropertyKey key, String def) { return Objects.toString(properties.get(key), def); }
     }
 }

@@ -18,8 +18,6 @@ class BetterCritTest {
     final Mob mob = new Mob();
     final CritStunHolder stun = (CritStunHolder) mob;
 
-    BetterCritTest() { player.attributes.put("attack_damage", 2d); }
-
     float hit(LivingEntity target) {
         player.attack(target);
         return ((CritStunHolder) target).getCritStunned();
@@ -29,7 +27,7 @@ class BetterCritTest {
     void criticalHitOnMobBuildsStun() {
         Mob boss = new Mob();
         boss.type = new EntityType("c:bosses");
-        assertEquals(0.25F, hit(mob));
+        assertEquals(0.125F, hit(mob));
         assertEquals(0, hit(new Player()) + hit(boss));
         player.critical = false;
         assertEquals(0, hit(new Mob()));
@@ -49,7 +47,7 @@ class BetterCritTest {
         hit(mob);
         for (int tick = 0; tick <= 20; tick++) mob.tick();
         assertEquals(20, mob.getNavigation().stops);
-        assertEquals(0, stun.getCritStunned());
+        assertEquals(0, stun.getCritStunned() + stun.getAccumulatedHits());
     }
 
     @Test

@@ -11,6 +11,8 @@ import net.neoforged.neoforge.event.entity.player.CriticalHitEvent;
 public class Player extends LivingEntity {
     public boolean critical = true;
 
+    { attributes.put("attack_damage", 1d); }
+
     public LivingKnockBackEvent attack(LivingEntity target) {
         EVENT_BUS.post(new CriticalHitEvent(this, target));
         return EVENT_BUS.post(new LivingKnockBackEvent(target, 0.4F, 1, 0));
