@@ -24,7 +24,7 @@ public abstract class LivingEntity implements Entity {
     protected void defineSynchedData(SynchedEntityData.Builder builder) {}
 
     public void tick() { EVENT_BUS.post(new EntityTickEvent.Pre(this)); }
-    public ServerLevel level() { return null; }
+    public ServerLevel level() { return new ServerLevel(); }
     public EntityType getType() { return type; }
     public SynchedEntityData getEntityData() { return entityData; }
     public CompoundTag getPersistentData() { return persistentData; }
