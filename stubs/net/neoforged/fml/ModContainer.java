@@ -1,4 +1,4 @@
-// NeoForge stand-in: what the mod registers, by config type or extension point.
+// NeoForge stand-in.
 package net.neoforged.fml;
 
 public class ModContainer extends java.util.HashMap<Object, Object> {

@@ -20,8 +20,6 @@ public class Main {
         var container = new ModContainer();
         new BetterCrit(modBus, container);
         new BetterCritClient(container);
-        modBus.register(BetterCritClient.class);
-        modBus.register(ClientEvents.class);
         var file = new TomlParser().parse(Path.of("config/bettercrit-common.toml"), FileNotFoundAction.READ_NOTHING);
         var screen = ((IConfigScreenFactory) container.get(IConfigScreenFactory.class)).createScreen(container, null);
         ((ModConfigSpec) screen.container().get(ModConfig.Type.COMMON)).values.forEach((path, value) -> {

@@ -3,8 +3,8 @@ package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
 
-public record DamageSource(Entity attacker) {
+public class DamageSource {
     public static class Sources {
-        public DamageSource playerAttack(Entity player) { return new DamageSource(player); }
+        public DamageSource playerAttack(Entity player) { return new DamageSource(); }
     }
 }

@@ -71,6 +71,7 @@ public class BetterCrit {
         event.getEntity().setDeltaMovement(event.getEntity().getDeltaMovement().x,event.getEntity().getDeltaMovement().y/2-knockbackVec.y,event.getEntity().getDeltaMovement().z);
         ((CritStunHolder)  event.getEntity()).setCritStunned(0F);
             ((CritStunHolder)  event.getEntity()).setAccumulatedHits(0);
+            event.getEntity().getPersistentData().putFloat(ACCUMULATED_KEY,0);
         } else if (((CritStunHolder)  event.getEntity()).getCritStunned()>0)
         { ((CritStunHolder)  event.getEntity()).setAccumulatedHits(((CritStunHolder)  event.getEntity()).getAccumulatedHits()+1);
             event.getEntity().getPersistentData().putFloat(ACCUMULATED_KEY,event.getEntity().getPersistentData().getFloat(ACCUMULATED_KEY)+event.getStrength());
@@ -108,11 +109,12 @@ public class BetterCrit {
                 enchantDamage = EnchantmentHelper.modifyDamage(
                         serverLevel,
                         attacker.getWeaponItem(),
-                        attacker,
+                        target,
                         damageSource,
                         damage
                 );
             }
+            enchantDamage -= damage;
 
             // Apply attack strength multiplier
             float attackStrength = attacker.getAttackStrengthScale(0.5f);
@@ -165,6 +167,7 @@ public class BetterCrit {
         } else if(((CritStunHolder)e).getCritStunned()>0) {
             ((CritStunHolder)e).setCritStunned(0F);
             ((CritStunHolder)e).setAccumulatedHits(0);
+            e.getPersistentData().putFloat(ACCUMULATED_KEY,0);
         }}
         }
 

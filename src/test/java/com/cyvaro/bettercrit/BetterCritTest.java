@@ -27,17 +27,21 @@ class BetterCritTest {
     void criticalHitOnMobBuildsStun() {
         Mob boss = new Mob();
         boss.type = new EntityType("c:bosses");
-        assertEquals(0.125F, hit(mob));
+        assertEquals(0.075F, hit(mob));
         assertEquals(0, hit(new Player()) + hit(boss));
         player.critical = false;
         assertEquals(0, hit(new Mob()));
+        stun.addCritStunned(2);
+        assertEquals(1, stun.getCritStunned());
     }
 
     @Test
     void knockbackIsStoredUntilFullStunThenReleased() {
-        player.attributes.put("attack_damage", 4d);
-        assertTrue(player.attack(mob).isCanceled());
-        assertEquals(0.8F * (1 + 2 * 2 / 3F), player.attack(mob).getStrength(), 1e-5);
+        player.attributes.put("attack_damage", 7d);
+        for (int fight = 0; fight < 2; fight++) {
+            assertTrue(player.attack(mob).isCanceled());
+            assertEquals(0.8F * (1 + 2 * 2 / 3F), player.attack(mob).getStrength(), 1e-5);
+        }
         assertNotEquals(0, mob.getDeltaMovement().y);
         assertEquals(0, stun.getCritStunned() + stun.getAccumulatedHits());
     }
@@ -47,7 +51,7 @@ class BetterCritTest {
         hit(mob);
         for (int tick = 0; tick <= 20; tick++) mob.tick();
         assertEquals(20, mob.getNavigation().stops);
-        assertEquals(0, stun.getCritStunned() + stun.getAccumulatedHits());
+        assertEquals(0, stun.getCritStunned() + stun.getAccumulatedHits() + mob.getPersistentData().getFloat(BetterCrit.ACCUMULATED_KEY));
     }
 
     @Test
@@ -66,12 +70,6 @@ class BetterCritTest {
         MOD_BUS.post(new ModConfigEvent.Reloading());
         assertEquals(3, BetterCrit.MAX_HITS);
         assertEquals(20, BetterCrit.STUN_TICKS);
-    }
-
-    @Test
-    void critStunStaysWithinZeroAndOne() {
-        stun.addCritStunned(2);
-        assertEquals(1, stun.getCritStunned());
     }
 
     @Test

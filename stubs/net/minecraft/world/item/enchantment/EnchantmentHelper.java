@@ -2,5 +2,5 @@
 package net.minecraft.world.item.enchantment;
 
 public interface EnchantmentHelper {
-    static float modifyDamage(Object level, Object weapon, Object attacker, Object source, float damage) { return damage; }
+    static float modifyDamage(Object level, Object weapon, Object target, Object source, float damage) { return damage; }
 }
