@@ -127,13 +127,11 @@ public class BetterCrit {
             float totalDamage =damage+enchantDamage;
 
 
-            float add=totalDamage/target.getMaxHealth();
-
             if (((CritStunHolder)target).getAccumulatedHits()>=MAX_HITS-1){
                 ((CritStunHolder)target).setCritStunned(1F);
             }
             else{
-            ((CritStunHolder)target).addCritStunned(add);
+            ((CritStunHolder)target).addCritStunned(totalDamage/target.getMaxHealth());
         }
 
             if (!(((CritStunHolder)target).getCritStunned() >= 1F)) {
