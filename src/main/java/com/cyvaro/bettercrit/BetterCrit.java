@@ -37,8 +37,8 @@ public class BetterCrit {
 
     public BetterCrit(IEventBus modEventBus, ModContainer modContainer) {
         modEventBus.addListener(this::commonSetup);
-        modEventBus.addListener(this::conf);
-        modEventBus.addListener(this::conf2);
+        modEventBus.addListener(this::onLoad);
+        modEventBus.addListener(this::onReload);
         NeoForge.EVENT_BUS.register(this);
 
         modContainer.registerConfig(ModConfig.Type.COMMON, Config.SPEC);
@@ -46,12 +46,12 @@ public class BetterCrit {
     }
 
 
-    public void conf(ModConfigEvent.Loading event){
+    public void onLoad(ModConfigEvent.Loading event){
         STUN_TICKS=Config.STUN_TICKS.getAsInt();
         MAX_HITS=Config.MAX_HITS.getAsInt();
     }
 
-    public void conf2(ModConfigEvent.Reloading event){
+    public void onReload(ModConfigEvent.Reloading event){
         STUN_TICKS=Config.STUN_TICKS.getAsInt();
         MAX_HITS=Config.MAX_HITS.getAsInt();
 
