@@ -58,7 +58,7 @@ public class BetterCrit {
     }
 
     @SubscribeEvent
-    public void createEvent(LivingKnockBackEvent event){
+    public void onKnockback(LivingKnockBackEvent event){
         System.out.println(((CritStunHolder)  event.getEntity()).getCritStunned());
         if(((CritStunHolder)  event.getEntity()).getCritStunned()>= 1F)
         {  event.getEntity().getPersistentData().putFloat(ACCUMULATED_KEY,event.getEntity().getPersistentData().getFloat(ACCUMULATED_KEY)+event.getStrength());
@@ -155,7 +155,7 @@ public class BetterCrit {
     }
 
     @SubscribeEvent
-    public void onServerTick(EntityTickEvent.Pre event) {
+    public void onEntityTick(EntityTickEvent.Pre event) {
         if (event.getEntity() instanceof LivingEntity e) {
             if (!(e instanceof CritStunHolder holder)||holder.getCritStunned()!=1f) {
             int t = e.getPersistentData().getInt(STUN_KEY);
