@@ -2,9 +2,9 @@ package com.cyvaro.bettercrit;
 
 public interface CritStunHolder {
     float getCritStunned();
-    void addCritStunned(float s);
-    void setCritStunned(float s);
+    void addCritStunned(float value);
+    void setCritStunned(float value);
 
     int getAccumulatedHits();
-    void setAccumulatedHits(int s);
+    void setAccumulatedHits(int value);
 }
